@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity  {
                     try {
                         Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                         rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                        rateIntent.setPackage("com.garlavex.hindipaheliyaan");
+                        rateIntent.setPackage("com.android.vending");
                         startActivity(rateIntent);
                     } catch (ActivityNotFoundException e) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -140,7 +140,8 @@ public class MainActivityTest {
         assertEquals("Kindly update your app.", ((TextView) dialog.findViewById(android.R.id.message)).getText());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("market://details?id=com.garlavex.hindipaheliyaan",
-                shadowOf(updated).getNextStartedActivity().getDataString());
+        Intent market = shadowOf(updated).getNextStartedActivity();
+        assertEquals("market://details?id=com.garlavex.hindipaheliyaan", market.getDataString());
+        assertEquals("com.android.vending", market.getPackage());
     }
 }

@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity  {
             InputStream istream=getAssets().open("pehli.json");
             int isize=istream.available();
             byte[]buffer=new byte[isize];
-            istream.read(buffer);
+            for(int off=0,n;off<isize&&(n=istream.read(buffer,off,isize-off))>0;off+=n);
             istream.close();
             json=new String(buffer, StandardCharsets.UTF_8);
         } catch (IOException e) {

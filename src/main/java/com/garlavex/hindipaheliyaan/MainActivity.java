@@ -139,8 +139,7 @@ public class MainActivity extends AppCompatActivity  {
             // stay in the list.
             JSONArray array=object.getJSONArray("features");
             for(int i=0;i<array.length();i++){
-                JSONObject object2=array.getJSONObject(i);
-                JSONObject props=object2.getJSONObject("properties");
+                JSONObject props=array.getJSONObject(i).getJSONObject("properties");
                 pehliList.add(new Pehli(
                         props.getString("title"),
                         props.getString("chitkalu")

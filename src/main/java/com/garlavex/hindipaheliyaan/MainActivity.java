@@ -72,10 +72,10 @@ public class MainActivity extends AppCompatActivity  {
                     // Tries the market: URI first. If no activity can handle it,
                     // ActivityNotFoundException falls through to the https store page.
                     try {
-                        Intent rateIntent = new Intent(Intent.ACTION_VIEW);
-                        rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                        rateIntent.setPackage("com.android.vending");
-                        startActivity(rateIntent);
+                        Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                        marketIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
+                        marketIntent.setPackage("com.android.vending");
+                        startActivity(marketIntent);
                     } catch (ActivityNotFoundException e) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
